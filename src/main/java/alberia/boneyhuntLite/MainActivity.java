@@ -88,6 +88,9 @@ public class MainActivity extends Activity{
 		}
     	total = 0;
     	
+    	if(SoundService.isOn(this))
+    		startService(new Intent(this, SoundService.class));
+    	
     	mainMenuView = new MainMenuView(this);
     	
     	setContentView(mainMenuView);
@@ -132,8 +135,9 @@ public class MainActivity extends Activity{
 	    		editorLevel.putInt("NumberOfRounds", 1);
 	    		editorLevel.commit();
 			}
-			// With one round the key is "Score19". A missing entry reads as Long.MAX_VALUE, which
-			// no total exceeds, so no name is asked for.
+			// With one round the key is "Score19". A new Highscore seeds the table on first use, so
+			// the entry is there for the check.
+			new Highscore(this);
 			if(highscorePref.getLong("Score"+levelPref.getInt("NumberOfRounds", -1)+"9", Long.MAX_VALUE) < total){
 	    		//Check if total score is bigger than lowest highscore, if yes, go to ENTERNAME
 	    		Intent myIntent = new Intent(this, EnterNameActivity.class);

@@ -23,7 +23,7 @@ public class EnterNameView extends MenuView
 	{		
 	  super.onDraw(canvas);
 	  
-	  drawText  ( canvas, "NEW HIGHSCORE!", MainActivity.SCREEN_WIDTH/2 - stringLength("NEW HIGHSCORE")/2, 50 );
+	  drawText  ( canvas, "NEW HIGHSCORE!", MainActivity.SCREEN_WIDTH/2 - stringLength("NEW HIGHSCORE!")/2, 50 );
 	  drawText  ( canvas, "ENTER NAME:", MainActivity.SCREEN_WIDTH/2 - stringLength("ENTER NAME:")/2, 150 );
 	  
 	  // The three letter slots are 50 design units apart, all on row 250.

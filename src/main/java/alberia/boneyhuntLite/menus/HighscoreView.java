@@ -19,8 +19,9 @@ public class HighscoreView extends MenuView
 		super(context);
 		
 		highscore   = new Highscore ( context );
-		// Names and scores are drawn only when this is 1; it is 3 when the preference is unset.
-		page 		= context.getSharedPreferences("Level", 0).getInt("NumberOfRounds",3);
+		// Names and scores are drawn only when this is 1, the one-round table of this version; it is
+		// 1 when the preference is unset.
+		page 		= context.getSharedPreferences("Level", 0).getInt("NumberOfRounds",1);
 
 		top	= BitmapFactory.decodeResource ( context.getResources(), R.drawable.highscorealpha); 
 	}

@@ -1,0 +1,132 @@
+package alberia.boneyhuntLite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import alberia.boneyhuntLite.menus.EnterNameView;
+import alberia.boneyhuntLite.menus.Highscore;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScoreFlowTest {
+
+	private MainActivity main;
+
+	@Before
+	public void startApp() {
+		main = Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	/** The screen's own layout: its view first, then its rows of letters. */
+	static ViewGroup layout(Activity activity) {
+		return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+	}
+
+	/** What the view draws: a line a bitmap, with its drawable's name. */
+	static String drawn(View view) {
+		Canvas canvas = new Canvas();
+		view.draw(canvas);
+		return shadowOf(canvas).getDescription();
+	}
+
+	/** The x of the first bitmap drawn after the text at. */
+	private static int x(String drawn, String at) {
+		int start = drawn.indexOf(at) + at.length();
+		return Integer.parseInt(drawn.substring(start, drawn.indexOf(',', start)));
+	}
+
+	/** START, then the game ends finished with gameScore: the screen MainActivity opens. */
+	private IntentForResult finishGame(long gameScore) {
+		MainActivityTest.buttons(main)[0].performClick();
+		Intent game = shadowOf(main).getNextStartedActivityForResult().intent;
+		main.getSharedPreferences("Score", 0).edit().putLong("This_Score", gameScore).commit();
+		shadowOf(main).receiveResult(game, 1, null);
+		return shadowOf(main).getNextStartedActivityForResult();
+	}
+
+	/** The score screen shows the total and OK returns; the screen MainActivity opens then. */
+	private IntentForResult passScoreScreen(IntentForResult score) {
+		assertEquals(ShowScoreActivity.class.getName(), score.intent.getComponent().getClassName());
+		assertEquals(MainActivity.SHOWSCORE, score.requestCode);
+		ShowScoreActivity screen = Robolectric.buildActivity(ShowScoreActivity.class, score.intent).setup().get();
+		long total = main.getSharedPreferences("Score", 0).getLong("Total", 0);
+		String drawn = drawn(layout(screen).getChildAt(0));
+		for (char digit : Long.toString(total).toCharArray())
+			assertTrue(drawn.contains("drawable/n" + digit + " "));
+		layout(screen).getChildAt(1).performClick();
+		assertTrue(screen.isFinishing());
+		shadowOf(main).receiveResult(score.intent, Activity.RESULT_CANCELED, null);
+		return shadowOf(main).getNextStartedActivityForResult();
+	}
+
+	@Test
+	public void highTotalLeadsThroughScoreAndNameScreensIntoTheTable() {
+		IntentForResult enterName = passScoreScreen(finishGame(150));
+		assertEquals(EnterNameActivity.class.getName(), enterName.intent.getComponent().getClassName());
+		assertEquals(MainActivity.ENTERNAME, enterName.requestCode);
+
+		EnterNameActivity screen = Robolectric.buildActivity(EnterNameActivity.class, enterName.intent).setup().get();
+		ViewGroup layout = layout(screen);
+		EnterNameView view = (EnterNameView) layout.getChildAt(0);
+		assertEquals(150, view.enterName.score);
+		View[] arrows = new View[6];
+		for (int i = 0; i < 6; i++)
+			arrows[i] = ((ViewGroup) layout.getChildAt(2 + i)).getChildAt(0);
+		arrows[1].performClick();
+		assertEquals(36, view.enterName.numberFirst);
+		arrows[0].performClick();
+		assertEquals(0, view.enterName.numberFirst);
+		arrows[2].performClick();
+		arrows[2].performClick();
+		arrows[5].performClick();
+		String drawn = drawn(view);
+		assertTrue(drawn.contains("drawable/pkt "));
+		// "NEW HIGHSCORE!" is centred: as far from the left edge as its '!' ends from the right.
+		int left = x(drawn, "drawable/n at ("), right = x(drawn, "drawable/ausrufe at (")
+				+ BitmapFactory.decodeResource(main.getResources(), R.drawable.ausrufe).getWidth();
+		assertEquals(MainActivity.SCREEN_WIDTH - right, left, 1);
+		layout.getChildAt(1).performClick();
+		assertTrue(screen.isFinishing());
+		assertEquals("AC.", main.getSharedPreferences("Score", 0).getString("Name", ""));
+
+		shadowOf(main).receiveResult(enterName.intent, Activity.RESULT_CANCELED, null);
+		assertEquals(HighscoreActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		Highscore table = new Highscore(main);
+		assertEquals("III", table.getName1(8));
+		assertEquals("AC.", table.getName1(9));
+		assertEquals(150, table.getScore1(9));
+	}
+
+	@Test
+	public void totalNotAboveTheTenthScoreAsksNoName() {
+		assertNull(passScoreScreen(finishGame(100)));
+		assertEquals(100, new Highscore(main).getScore1(9));
+	}
+
+	@Test
+	public void tableShowsTheSeededEntriesOnAFreshInstallAndMenuReturns() {
+		MainActivityTest.buttons(main)[1].performClick();
+		HighscoreActivity screen = Robolectric.buildActivity(HighscoreActivity.class,
+				shadowOf(main).getNextStartedActivity()).setup().get();
+		String drawn = drawn(layout(screen).getChildAt(0));
+		assertTrue(drawn.contains("drawable/a "));
+		assertTrue(drawn.contains("drawable/j "));
+		layout(screen).getChildAt(1).performClick();
+		assertTrue(screen.isFinishing());
+	}
+}
