@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -81,6 +82,10 @@ public class GameTest {
 		assertEquals(40, world.level.getScore());
 		view.frame();
 		assertTrue(world.bonusTime > 0);
+		Canvas canvas = new Canvas();
+		world.draw(canvas);
+		for (String art : new String[] { "gamebg", "bonusitem", "lunch", "n4", "n0", "n3" })
+			assertTrue(shadowOf(canvas).getDescription().contains("drawable/" + art + " "));
 		tap(world.bonusX + World.SIZE / 2, world.bonusY + World.SIZE / 2);
 		assertEquals(40, world.level.getScore());
 		for (int i = 0; i < 3; i++)
