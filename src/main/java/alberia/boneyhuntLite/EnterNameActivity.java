@@ -119,7 +119,7 @@ public class EnterNameActivity extends Activity implements OnClickListener{
       	//The following piece of ugly code is necessary to enlarge the touch area of imagebuttons. 
       	//With this code a 50 x 50 picture has a touch area of 150 x 150
       	RelativeLayout firstUpLayout = new RelativeLayout(this);
-      	// Each button gets its own full-screen wrapper because a view holds only one
+      	// Each button's area gets its own full-screen wrapper because a view holds only one
       	// TouchDelegate. If all buttons shared mainLayout, only the last enlarged area would stay
       	// active.
       	firstUpLayout.setLayoutParams(new RelativeLayout.LayoutParams( 
@@ -140,13 +140,6 @@ public class EnterNameActivity extends Activity implements OnClickListener{
       	thirdDownLayout.setLayoutParams(new RelativeLayout.LayoutParams( 
      			LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
       	
-      	firstUpLayout.addView(firstUp);
-      	firstDownLayout.addView(firstDown);
-      	secondUpLayout.addView(secondUp);
-      	secondDownLayout.addView(secondDown);
-      	thirdUpLayout.addView(thirdUp);
-      	thirdDownLayout.addView(thirdDown);
-     	
       	mainLayout.addView(ok);
       	mainLayout.addView(firstUpLayout);
       	mainLayout.addView(firstDownLayout);
@@ -154,14 +147,22 @@ public class EnterNameActivity extends Activity implements OnClickListener{
       	mainLayout.addView(secondDownLayout);
       	mainLayout.addView(thirdUpLayout);
       	mainLayout.addView(thirdDownLayout);
+      	// The buttons lie above every wrapper, so a tap on a button reaches it before any
+      	// neighbour's enlarged area, which reaches over it.
+      	mainLayout.addView(firstUp);
+      	mainLayout.addView(firstDown);
+      	mainLayout.addView(secondUp);
+      	mainLayout.addView(secondDown);
+      	mainLayout.addView(thirdUp);
+      	mainLayout.addView(thirdDown);
       	
       	//Resize touch area:
-      	modifyTouchArea(firstUp);
-      	modifyTouchArea(firstDown);
-      	modifyTouchArea(secondUp);
-      	modifyTouchArea(secondDown);
-      	modifyTouchArea(thirdUp);
-      	modifyTouchArea(thirdDown);
+      	modifyTouchArea(firstUp, firstUpLayout);
+      	modifyTouchArea(firstDown, firstDownLayout);
+      	modifyTouchArea(secondUp, secondUpLayout);
+      	modifyTouchArea(secondDown, secondDownLayout);
+      	modifyTouchArea(thirdUp, thirdUpLayout);
+      	modifyTouchArea(thirdDown, thirdDownLayout);
     	
     	setContentView(mainLayout);
 
@@ -181,11 +182,10 @@ public class EnterNameActivity extends Activity implements OnClickListener{
      * Grows the hit rectangle by the view's own width and height on every side, making it three
      * times as large each way. A 50x50 button at (100,220)-(150,270) becomes (50,170)-(200,320).
      */
-    private void modifyTouchArea(final View view) {
-    	final View parent = (View)view.getParent();
+    private void modifyTouchArea(final View view, final View parent) {
         parent.post( new Runnable() {
             // Post in the parent's message queue to make sure the
-            // parent lays out its children before we call getHitRect() 
+            // layout is done before we call getHitRect() 
             public void run() {
 	            final Rect r = new Rect();
 	            view.getHitRect( r );

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -84,9 +86,7 @@ public class ScoreFlowTest {
 		ViewGroup layout = layout(screen);
 		EnterNameView view = (EnterNameView) layout.getChildAt(0);
 		assertEquals(150, view.enterName.score);
-		View[] arrows = new View[6];
-		for (int i = 0; i < 6; i++)
-			arrows[i] = ((ViewGroup) layout.getChildAt(2 + i)).getChildAt(0);
+		View[] arrows = arrows(layout);
 		arrows[1].performClick();
 		assertEquals(36, view.enterName.numberFirst);
 		arrows[0].performClick();
@@ -110,6 +110,41 @@ public class ScoreFlowTest {
 		assertEquals("III", table.getName1(8));
 		assertEquals("AC.", table.getName1(9));
 		assertEquals(150, table.getScore1(9));
+	}
+
+	/** The name screen's six arrows, up then down for each column in turn. */
+	private static View[] arrows(ViewGroup layout) {
+		View[] arrows = new View[6];
+		for (int i = 0; i < 6; i++)
+			arrows[i] = layout.getChildAt(8 + i);
+		return arrows;
+	}
+
+	/** A finger's tap at dx, dy from the centre of the arrow. */
+	private static void tap(View arrow, float dx, float dy) {
+		int[] at = new int[2];
+		arrow.getLocationInWindow(at);
+		float x = at[0] + arrow.getWidth() / 2f + dx, y = at[1] + arrow.getHeight() / 2f + dy;
+		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP })
+			arrow.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void tapOnAnArrowChangesItsOwnLetterThoughItsNeighboursReachOverIt() {
+		IntentForResult enterName = passScoreScreen(finishGame(150));
+		EnterNameActivity screen = Robolectric.buildActivity(EnterNameActivity.class, enterName.intent).setup().get();
+		EnterNameView view = (EnterNameView) layout(screen).getChildAt(0);
+		View[] arrows = arrows(layout(screen));
+		tap(arrows[3], 0, 0);
+		assertEquals(36, view.enterName.numberSecond);
+		assertEquals(0, view.enterName.numberThird);
+		tap(arrows[0], 0, 0);
+		assertEquals(1, view.enterName.numberFirst);
+		assertEquals(36, view.enterName.numberSecond);
+		// Beside its picture, the arrow's larger area still takes the tap.
+		tap(arrows[5], arrows[5].getWidth(), 0);
+		assertEquals(36, view.enterName.numberThird);
 	}
 
 	@Test

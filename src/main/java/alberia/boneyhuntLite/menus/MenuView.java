@@ -38,7 +38,7 @@ public class MenuView extends View
 	public void onDraw(Canvas canvas) 
 	{
 		// Stretches the background to the whole screen whatever its own size.
-		canvas.drawBitmap ( background, new Rect ( 0, 0, background.getWidth()-1, background.getHeight()-1), new Rect( 0, 0, MainActivity.SCREEN_WIDTH-1, MainActivity.SCREEN_HEIGHT-1 ), null );
+		canvas.drawBitmap ( background, new Rect ( 0, 0, background.getWidth(), background.getHeight()), new Rect( 0, 0, MainActivity.SCREEN_WIDTH, MainActivity.SCREEN_HEIGHT ), null );
 	
 		if ( top != null )
 		{
