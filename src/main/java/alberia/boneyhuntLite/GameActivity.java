@@ -49,7 +49,7 @@ public class GameActivity extends Activity {
      */
     public void endGame(int end){
 		if(end == 1){
-			SharedPreferences settings = getSharedPreferences("Score", 0);
+			SharedPreferences settings = getSharedPreferences("Score", MODE_PRIVATE);
 	        SharedPreferences.Editor editor = settings.edit();
 	        editor.putLong("This_Score", gameView.world.level.getScore());
 	        editor.commit();

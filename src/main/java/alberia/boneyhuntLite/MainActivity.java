@@ -99,9 +99,9 @@ public class MainActivity extends Activity{
     @Override
     protected void onActivityResult (int requestCode, int resultCode, Intent data){
     	super.onActivityResult(requestCode, resultCode, data);
-    	SharedPreferences scorePref = getSharedPreferences("Score",0);
-    	SharedPreferences levelPref = getSharedPreferences("Level",0);
-    	SharedPreferences highscorePref = getSharedPreferences("Highscore",0);
+    	SharedPreferences scorePref = getSharedPreferences("Score", MODE_PRIVATE);
+    	SharedPreferences levelPref = getSharedPreferences("Level", MODE_PRIVATE);
+    	SharedPreferences highscorePref = getSharedPreferences(Highscore.HIGHSCORE, MODE_PRIVATE);
     	//if a game is finished, go to SHOWSCORE
     	if(requestCode == GAME){
     		if(resultCode == 1){

@@ -85,7 +85,7 @@ public class OptionsActivity extends Activity implements OnClickListener{
 	public void onClick(View v){
 		if(v == music){
 			boolean on = !SoundService.isOn(this);
-			SharedPreferences.Editor editor = getSharedPreferences("Options", 0).edit();
+			SharedPreferences.Editor editor = getSharedPreferences("Options", MODE_PRIVATE).edit();
 			editor.putBoolean("Music", on);
 			editor.commit();
 			Intent service = new Intent(this, SoundService.class);

@@ -17,7 +17,7 @@ public class SoundService extends Service {
 	 * The player's choice, kept in the "Options" preferences; the music is on until it is turned off.
 	 */
 	public static boolean isOn(Context context){
-		return context.getSharedPreferences("Options", 0).getBoolean("Music", true);
+		return context.getSharedPreferences("Options", Context.MODE_PRIVATE).getBoolean("Music", true);
 	}
 
 	@Override

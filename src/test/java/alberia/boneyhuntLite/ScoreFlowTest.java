@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -56,7 +57,7 @@ public class ScoreFlowTest {
 	private IntentForResult finishGame(long gameScore) {
 		MainActivityTest.buttons(main)[0].performClick();
 		Intent game = shadowOf(main).getNextStartedActivityForResult().intent;
-		main.getSharedPreferences("Score", 0).edit().putLong("This_Score", gameScore).commit();
+		main.getSharedPreferences("Score", Context.MODE_PRIVATE).edit().putLong("This_Score", gameScore).commit();
 		shadowOf(main).receiveResult(game, 1, null);
 		return shadowOf(main).getNextStartedActivityForResult();
 	}
@@ -66,7 +67,7 @@ public class ScoreFlowTest {
 		assertEquals(ShowScoreActivity.class.getName(), score.intent.getComponent().getClassName());
 		assertEquals(MainActivity.SHOWSCORE, score.requestCode);
 		ShowScoreActivity screen = Robolectric.buildActivity(ShowScoreActivity.class, score.intent).setup().get();
-		long total = main.getSharedPreferences("Score", 0).getLong("Total", 0);
+		long total = main.getSharedPreferences("Score", Context.MODE_PRIVATE).getLong("Total", 0);
 		String drawn = drawn(layout(screen).getChildAt(0));
 		for (char digit : Long.toString(total).toCharArray())
 			assertTrue(drawn.contains("drawable/n" + digit + " "));
@@ -102,7 +103,7 @@ public class ScoreFlowTest {
 		assertEquals(MainActivity.SCREEN_WIDTH - right, left, 1);
 		layout.getChildAt(1).performClick();
 		assertTrue(screen.isFinishing());
-		assertEquals("AC.", main.getSharedPreferences("Score", 0).getString("Name", ""));
+		assertEquals("AC.", main.getSharedPreferences("Score", Context.MODE_PRIVATE).getString("Name", ""));
 
 		shadowOf(main).receiveResult(enterName.intent, Activity.RESULT_CANCELED, null);
 		assertEquals(HighscoreActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

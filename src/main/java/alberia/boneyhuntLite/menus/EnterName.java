@@ -26,7 +26,7 @@ public class EnterName
 
 	public EnterName ( Context context, BitmapLoader loader )
 	{
-		preferences = context.getSharedPreferences ( "Score", 0 );
+		preferences = context.getSharedPreferences ( "Score", Context.MODE_PRIVATE );
 		score = preferences.getLong ( "Total", 0 );
 
 		setBitmaps ( loader );

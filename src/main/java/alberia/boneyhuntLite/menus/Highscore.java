@@ -16,7 +16,7 @@ public class Highscore
 	
 	public Highscore(Context context )
 	{
-		preferences = context.getSharedPreferences(HIGHSCORE, 0);
+		preferences = context.getSharedPreferences(HIGHSCORE, Context.MODE_PRIVATE);
 
 		names1 			= new String[10];
 		score1			= new long[10];

@@ -21,7 +21,7 @@ public class HighscoreView extends MenuView
 		highscore   = new Highscore ( context );
 		// Names and scores are drawn only when this is 1, the one-round table of this version; it is
 		// 1 when the preference is unset.
-		page 		= context.getSharedPreferences("Level", 0).getInt("NumberOfRounds",1);
+		page 		= context.getSharedPreferences("Level", Context.MODE_PRIVATE).getInt("NumberOfRounds",1);
 
 		top	= BitmapFactory.decodeResource ( context.getResources(), R.drawable.highscorealpha); 
 	}

@@ -107,10 +107,10 @@ public class MainMenuView extends LinearLayout implements View.OnClickListener
 		// throw ClassCastException.
 		if ( v == start )
 	  {
-			// The game is started for a result with request code 0. The fade transition must come
+			// The game is started for a result with request code GAME. The fade transition must come
 			// right after that start call to apply to it.
 			Intent myIntent = new Intent ( getContext(), GameActivity.class );
-			((Activity)getContext()).startActivityForResult( myIntent, 0 );
+			((Activity)getContext()).startActivityForResult( myIntent, MainActivity.GAME );
 			((Activity)getContext()).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 	  }
 		else if (v == highscores )

@@ -17,7 +17,7 @@ public class ShowScoreView extends MenuView
 	{
 		super(context);
 
-		total = context.getSharedPreferences("Score", 0).getLong("Total", 0);
+		total = context.getSharedPreferences("Score", Context.MODE_PRIVATE).getLong("Total", 0);
 	}
 
 	@Override

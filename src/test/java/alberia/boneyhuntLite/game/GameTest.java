@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -72,7 +73,7 @@ public class GameTest {
 		assertEquals(200, world.level.getScore());
 		view.frame();
 		assertEnded(1);
-		assertEquals(200, activity.getSharedPreferences("Score", 0).getLong("This_Score", -1));
+		assertEquals(200, activity.getSharedPreferences("Score", Context.MODE_PRIVATE).getLong("This_Score", -1));
 	}
 
 	@Test
@@ -126,6 +127,6 @@ public class GameTest {
 			letPreyEscape();
 		view.frame();
 		assertEnded(0);
-		assertEquals(-1, activity.getSharedPreferences("Score", 0).getLong("This_Score", -1));
+		assertEquals(-1, activity.getSharedPreferences("Score", Context.MODE_PRIVATE).getLong("This_Score", -1));
 	}
 }
