@@ -26,8 +26,8 @@ public class ImageViewItem extends ImageView
 		setBackgroundDrawable(new BitmapDrawable ( getLetter ( text ) ) );
 		// Each getLetter call decodes the resource again, so the constructor decodes the same
 		// glyph three times. The minimum size keeps the view at least as large as the glyph.
-		setMinimumWidth ( (width = (int)getLetter(text).getWidth()) );
-		setMinimumHeight( (height = (int)getLetter(text).getHeight()) );
+		setMinimumWidth ( (width = getLetter(text).getWidth()) );
+		setMinimumHeight( (height = getLetter(text).getHeight()) );
 	}
 	
 	/**

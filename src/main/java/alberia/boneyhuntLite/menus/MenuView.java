@@ -88,7 +88,7 @@ public class MenuView extends View
       {
         Bitmap bitmap = loader.getLetter ( text.charAt(i) );
         
-        length += (int) bitmap.getWidth();
+        length += bitmap.getWidth();
       }
       else
         length += 10;
