@@ -53,15 +53,15 @@ public class CreditsActivity extends Activity implements OnClickListener{
     	menu.addView(n);
     	menu.addView(u);
     	
-       	RelativeLayout.LayoutParams l = new RelativeLayout.LayoutParams(
+       	RelativeLayout.LayoutParams menuParam = new RelativeLayout.LayoutParams(
         		LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     	// The left margin is half the screen minus two item widths, so the four-item row is
     	// centred when all items share one width. On a 320 px screen with 30 px items that is
     	// 160-60 = 100, and the row spans 100 to 220. The top margin is 440 on the 320x480 base.
-    	l.setMargins(MainActivity.SCREEN_WIDTH/2-m.width-e.width,
+    	menuParam.setMargins(MainActivity.SCREEN_WIDTH/2-m.width-e.width,
     			(int)(440*MainActivity.getScaleY()), 0, 0); 
     	
-      	menu.setLayoutParams(l);
+      	menu.setLayoutParams(menuParam);
       	menu.setOnClickListener(this);
       	mainLayout.addView(menu);
     	

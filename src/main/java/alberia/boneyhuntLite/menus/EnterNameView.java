@@ -27,15 +27,15 @@ public class EnterNameView extends MenuView
 	  drawText  ( canvas, "ENTER NAME:", MainActivity.SCREEN_WIDTH/2 - stringLength("ENTER NAME:")/2, 150 );
 	  
 	  // The three letter slots are 50 design units apart, all on row 250.
-	  drawBitmapScaleX ( canvas, enterName.firstLetter, 100, 250 );
+	  drawBitmapScaled ( canvas, enterName.firstLetter, 100, 250 );
 	  
-	  drawBitmapScaleX ( canvas, enterName.secondLetter, 150, 250 );
+	  drawBitmapScaled ( canvas, enterName.secondLetter, 150, 250 );
 
-	  drawBitmapScaleX ( canvas, enterName.thirdLetter, 200, 250 );
+	  drawBitmapScaled ( canvas, enterName.thirdLetter, 200, 250 );
 	  
 	  drawText  ( canvas, "SCORE:", (int)( MainActivity.getScaleX()* 50) , 350 );
 	  
-	  // Score.draw gets coordinates already scaled here, unlike drawText and drawBitmapScaleX.
+	  // Score.draw gets coordinates already scaled here, unlike drawText and drawBitmapScaled.
 	  Score.draw ( canvas, loader, enterName.score, (int) (MainActivity.getScaleX() * 200), (int) (MainActivity.getScaleY() * 350) );
 	}
 

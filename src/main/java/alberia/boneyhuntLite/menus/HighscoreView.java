@@ -36,27 +36,27 @@ public class HighscoreView extends MenuView
 	  {
 	    // draw correct number
 	    if (x!=9)
-	      drawBitmapScaleX ( canvas, loader.getNumber ( x+1, 7), 50, 100 + x * 30 );
+	      drawBitmapScaled ( canvas, loader.getNumber ( x+1, 7), 50, 100 + x * 30 );
 	  	else
 	  	{
 	  	  // Rank 10 is drawn as two single digits, with the 1 shifted 10 units left of the usual
 	  	  // column.
-	  	  drawBitmapScaleX ( canvas, loader.getNumber ( 1, 7), 40, 100 + x * 30 );
-	  	  drawBitmapScaleX ( canvas, loader.getNumber ( 0, 7), 50, 100 + x * 30 );
+	  	  drawBitmapScaled ( canvas, loader.getNumber ( 1, 7), 40, 100 + x * 30 );
+	  	  drawBitmapScaled ( canvas, loader.getNumber ( 0, 7), 50, 100 + x * 30 );
 	  	}
 
 	  	// draw colon
-      drawBitmapScaleX ( canvas, loader.getLetter( ':' ), 65, 100 + x * 30 );
+      drawBitmapScaled ( canvas, loader.getLetter( ':' ), 65, 100 + x * 30 );
 
       // draw player name
 	    if ( page == 1 )
 	    {      
 	      // Each stored name needs at least three characters, or charAt throws.
-	      drawBitmapScaleX ( canvas, loader.getLetter( highscore.getName1(x).charAt(0) ), 100, 100 + x * 30 );
+	      drawBitmapScaled ( canvas, loader.getLetter( highscore.getName1(x).charAt(0) ), 100, 100 + x * 30 );
 
-	      drawBitmapScaleX ( canvas, loader.getLetter( highscore.getName1(x).charAt(1) ), 120, 100 + x * 30 );
+	      drawBitmapScaled ( canvas, loader.getLetter( highscore.getName1(x).charAt(1) ), 120, 100 + x * 30 );
 
-	      drawBitmapScaleX ( canvas, loader.getLetter( highscore.getName1(x).charAt(2) ), 140, 100 + x * 30 );
+	      drawBitmapScaled ( canvas, loader.getLetter( highscore.getName1(x).charAt(2) ), 140, 100 + x * 30 );
 	    
     	  // draw player score
 	      Score.draw ( canvas, loader, highscore.getScore1(x), (int) (MainActivity.getScaleX() * 200), (int) (MainActivity.getScaleY() * (100 + x * 30)) );

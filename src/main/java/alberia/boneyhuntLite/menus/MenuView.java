@@ -47,7 +47,7 @@ public class MenuView extends View
 		}
 	}
 	
-	protected void drawBitmapScaleX ( Canvas canvas, Bitmap bitmap, int x, int y )
+	protected void drawBitmapScaled ( Canvas canvas, Bitmap bitmap, int x, int y )
 	{
 		// Scales both x and y from design units.
 		canvas.drawBitmap ( bitmap, (int)(x * MainActivity.getScaleX()), (int)(y * MainActivity.getScaleY()), null );
